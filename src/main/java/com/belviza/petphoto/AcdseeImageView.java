@@ -72,9 +72,18 @@ public class AcdseeImageView extends LinearLayout implements View.OnKeyListener,
 	
 	private PopupWindow pop;
 	
+	/**
+	 * Every dismissal reports position and pageIndex, so the host can sync: the popup's own frame
+	 * closes it on back before the key reaches onKey. A listener must be set before it closes.
+	 */
 	public void setPopupWindow(PopupWindow popupwindow) {
 		this.pop = popupwindow;
-		
+		pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				onPopupWindowDismissListener.onPopupWindowDismiss(position, pageIndex);
+			}
+		});
 	}
 
 	@Override
@@ -125,11 +134,9 @@ public class AcdseeImageView extends LinearLayout implements View.OnKeyListener,
 			
 			return true;
 		}
-		// Center or back reports position and pageIndex before dismissing, so the host can sync. A
-		// listener must be set whenever the popup is showing.
+		// Center or back closes the popup, whose dismiss listener reports the position.
 		if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_BACK) {
 			if (pop != null && pop.isShowing()) {
-				onPopupWindowDismissListener.onPopupWindowDismiss(position, pageIndex);
 				pop.dismiss();
 			}
 			return true;

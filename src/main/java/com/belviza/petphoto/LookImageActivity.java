@@ -8,8 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -152,6 +154,8 @@ public class LookImageActivity extends Activity {
 		// The popup viewer reports its final position and page through this listener when it is
 		// closed.
 		mAcdseeImageView = new AcdseeImageView(LookImageActivity.this);
+		mPopupWindow = new PopupWindow(mAcdseeImageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
+		mAcdseeImageView.setPopupWindow(mPopupWindow);
 		mAcdseeImageView
 				.setOnPopupWindowDismissListener(new AcdseeImageView.OnPopupWindowDismissListener() {
 
@@ -238,12 +242,16 @@ public class LookImageActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Arrow keys step the image and return false; other keys go to the default handling.
+		// Arrow keys step the image and return false; center opens the full-screen popup at the
+		// current image, which then takes the keys; other keys go to the default handling.
 		boolean flag = false;
 		if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 			showPreviousImage();
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 			showNextImage();
+		} else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+			mAcdseeImageView.show(gridItmeList, position, pageIndex);
+			mPopupWindow.showAtLocation(ivBigImage, Gravity.CENTER, 0, 0);
 		} else {
 			flag = super.onKeyDown(keyCode, event);
 		}
