@@ -43,22 +43,20 @@ public class DataUtils {
 	 * 获得数据的第一页数据
 	 */
 	public static ArrayList<GridItem> getFirstPage() {
-		// Index 1 has no case, so this returns an empty list. The same holds for index 2 below.
-		return getDataByPageIndex(1);
+		return getDataByPageIndex(0);
 	}
 	
 	/**
 	 * 获得数据的第二页数据
 	 */
 	public static ArrayList<GridItem> getSecondPage() {
-		return getDataByPageIndex(2);
+		return getDataByPageIndex(1);
 	}
 	
 	/**
 	 * 获得广场上所有的图片，用于播放
 	 */
 	public static ArrayList<Integer> getAllGirdItem() {
-		// Both source pages are empty, so the result is empty.
 		ArrayList<GridItem> gridItemList = new ArrayList<GridItem>();
 		ArrayList<GridItem> firstPageList = getFirstPage();
 		ArrayList<GridItem> secondPageList = getSecondPage();

@@ -1,20 +1,28 @@
 package com.belviza.petphoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
+import android.widget.ViewFlipper;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -39,5 +47,27 @@ public class LauncherTest {
 			}
 		}
 		assertEquals(1, ((ViewGroup) activity.findViewById(R.id.selected_page_view)).getChildCount());
+	}
+
+	@Test
+	public void playShowsEveryGridPictureInAFlipperThatStopsAndRestartsWithTheScreen() throws Exception {
+		Activity activity = StartApp.launch();
+		ArrayList<View> found = new ArrayList<View>();
+		activity.getWindow().getDecorView().findViewsWithText(found, "Play", View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ImagePlayActivity.class.getName(), intent.getComponent().getClassName());
+
+		ActivityController<ImagePlayActivity> controller = Robolectric.buildActivity(ImagePlayActivity.class, intent).setup();
+		ViewFlipper flipper = controller.get().findViewById(R.id.view_acdsee_flipper);
+		assertEquals(8, flipper.getChildCount());
+		for (int i = 0; i < 8; i++) {
+			assertEquals(R.drawable.image_01 + i, shadowOf(flipper.getChildAt(i).getBackground()).getCreatedFromResId());
+		}
+		assertTrue(flipper.isFlipping());
+		controller.pause().stop();
+		assertFalse(flipper.isFlipping());
+		controller.restart().start().resume();
+		assertTrue(flipper.isFlipping());
 	}
 }
