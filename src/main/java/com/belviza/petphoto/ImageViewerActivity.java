@@ -16,13 +16,16 @@ public class ImageViewerActivity extends Activity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_imageviewer);
         // The list is read under the literal key "list", not a key from Constants.
         itemList=(ArrayList<GridItem>)getIntent().getSerializableExtra("list");
+        initViews();
 
     }
 
     private void initViews(){
         switcher=(ImageSwitcher)findViewById(R.id.switcher);
+        switcher.setImageResource(itemList.get(0).imgBigResId);
 
 
     }

@@ -13,7 +13,8 @@ public class ViewImageActivity extends Activity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-
+		setContentView(R.layout.activity_view_image);
+		initView();
 	}
 
 	private void initView() {
