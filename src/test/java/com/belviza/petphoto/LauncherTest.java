@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.util.ArrayList;
 
@@ -47,6 +49,18 @@ public class LauncherTest {
 			}
 		}
 		assertEquals(1, ((ViewGroup) activity.findViewById(R.id.selected_page_view)).getChildCount());
+	}
+
+	@Test
+	public void centreKeyOnAThumbnailOpensLookImageAtIt() throws Exception {
+		Activity activity = StartApp.launch();
+		ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.view_gridview)).getChildAt(1);
+		assertTrue(row.getChildAt(0).findViewById(R.id.img_focused).requestFocus());
+		ShadowUiAutomation.injectInputEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(LookImageActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals(4, intent.getIntExtra(Constants.INTENT_KEY_POSITION, -1));
+		assertEquals(8, ((ArrayList<?>) intent.getSerializableExtra(Constants.INTENT_KEY_PAGE_POSITION)).size());
 	}
 
 	@Test
