@@ -110,11 +110,10 @@ public class AcdseeImageView extends LinearLayout implements View.OnKeyListener,
 			//第一张图片，判断是否退回到上一页
 			if (position== 0 && keyCode == KeyEvent.KEYCODE_DPAD_LEFT && pageIndex != 0) {
 				pageIndex -= 1;
-				// The last index is read from the outgoing page before the list is cleared, and
-				// then used on the new page.
-				position = gridItemList.size() - 1;
 				gridItemList.clear();
 				gridItemList = DataUtils.getDataByPageIndex(pageIndex);
+				// The last index is read from the new page.
+				position = gridItemList.size() - 1;
 				Bitmap currentBitmap = BitmapFactory.decodeResource(context.getResources(), gridItemList.get(position).imgBigResId);
 				if (!currentBitmap.isRecycled()) {
 					switcher.setImageDrawable(new BitmapDrawable(currentBitmap));

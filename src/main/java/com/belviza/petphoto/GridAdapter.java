@@ -57,8 +57,8 @@ public class GridAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final ViewHolder holder;
 		if (convertView == null) {
-			// Listeners are attached only when a cell is first inflated; a reused convertView
-			// keeps the ones it already has.
+			// Listeners are attached only when a cell is first inflated; they read the position
+			// that the holder is given on every call, so a reused convertView opens its new one.
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.griditem, null);
 			holder.imageView = (ImageView) convertView.findViewById(R.id.img);
@@ -71,7 +71,7 @@ public class GridAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					Intent intent = new Intent(context,
 							LookImageActivity.class);
-					intent.putExtra(Constants.INTENT_KEY_POSITION, position);
+					intent.putExtra(Constants.INTENT_KEY_POSITION, holder.position);
 					intent.putExtra(Constants.INTENT_KEY_PAGE_INDEX, pageIndex);
 					intent.putExtra(Constants.INTENT_KEY_PAGE_POSITION, itemList);
 					context.startActivity(intent);
@@ -90,7 +90,7 @@ public class GridAdapter extends BaseAdapter {
 					if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
 						Intent intent = new Intent(context,
 								LookImageActivity.class);
-						intent.putExtra(Constants.INTENT_KEY_POSITION, position);
+						intent.putExtra(Constants.INTENT_KEY_POSITION, holder.position);
 						intent.putExtra(Constants.INTENT_KEY_PAGE_INDEX, pageIndex);
 						intent.putExtra(Constants.INTENT_KEY_PAGE_POSITION, itemList);
 						context.startActivity(intent);
@@ -102,6 +102,7 @@ public class GridAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.position = position;
 
 		Drawable oldDrawable = holder.imageView.getDrawable();
 		if (oldDrawable != null) {
@@ -120,5 +121,6 @@ public class GridAdapter extends BaseAdapter {
 	class ViewHolder {
 		ImageView imageView;
 		ImageView imageFocused;
+		int position;
 	}
 }

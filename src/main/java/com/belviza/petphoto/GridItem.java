@@ -18,7 +18,6 @@ public class GridItem implements Serializable{
 	public GridItem(String title, int bmId) {
 		this.title = title;
 		this.imgResId = bmId;
-		this.imgResId = R.drawable.img_1;
 	}
 
 	public GridItem(String title) {

@@ -53,9 +53,9 @@ public class LookImageActivity extends Activity {
 		pageIndex = intent.getIntExtra(Constants.INTENT_KEY_PAGE_INDEX, 0);
 		gridItmeList = (ArrayList<GridItem>) intent
 				.getSerializableExtra(Constants.INTENT_KEY_PAGE_POSITION);
-		initView();
 		// A page holds eight images, and getDrawableUrl maps only positions 0 to 7.
 		length = 8;
+		initView();
 
 		// preList is a separate copy of the starting page's items.
 		preList.addAll(gridItmeList);
@@ -259,10 +259,10 @@ public class LookImageActivity extends Activity {
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
-		// The displayed bitmap is recycled, so the ImageView must be given a new bitmap before it
-		// draws again.
+	protected void onDestroy() {
+		super.onDestroy();
+		// The screen is gone for good, so the displayed bitmaps can be recycled; a screen that is
+		// only stopped draws them again when it comes back.
 		Drawable imageDrawable = ivBigImage.getDrawable();
 		if (imageDrawable instanceof BitmapDrawable) {
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) imageDrawable;

@@ -23,7 +23,9 @@ public class ViewImageActivity extends Activity {
 		// Width keeps a 1603:829 ratio to the height, so a height of 829 px gives a width of 1603
 		// px.
 		int width = height * 1603 / 829;
-		new LinearLayout.LayoutParams(width, height).gravity = Gravity.CENTER_HORIZONTAL;
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
+		params.gravity = Gravity.CENTER_HORIZONTAL;
+		ivBig.setLayoutParams(params);
 		ivBig.setBackgroundResource(R.drawable.bg_big_pic);
 	}
 }

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
+import com.belviza.petphoto.widget.CustomGridView;
+import com.belviza.petphoto.widget.GridView;
+import com.belviza.petphoto.widget.ViewSelects;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.util.ArrayList;
@@ -64,6 +69,38 @@ public class LauncherTest {
 	}
 
 	@Test
+	public void aReusedCellOpensThePictureOfItsNewPosition() throws Exception {
+		Activity activity = StartApp.launch();
+		GridAdapter adapter = new GridAdapter(activity, DataUtils.getDataByPageIndex(0), 0);
+		View cell = adapter.getView(5, adapter.getView(1, null, null), null);
+		cell.findViewById(R.id.img_focused).performClick();
+		assertEquals(5, shadowOf(activity).getNextStartedActivity().getIntExtra(Constants.INTENT_KEY_POSITION, -1));
+	}
+
+	@Test
+	public void focusLeavingTheGridOverABorderIsReported() throws Exception {
+		Activity activity = StartApp.launch();
+		ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.view_gridview)).getChildAt(1);
+		View last = row.getChildAt(3).findViewById(R.id.img_focused);
+		// the search that the device runs for an arrow key that no view takes
+		last.focusSearch(View.FOCUS_LEFT);
+		assertEquals(0, ShadowToast.shownToastCount());
+		last.focusSearch(View.FOCUS_DOWN);
+		assertEquals("方向：" + GridView.DIRECTION_DOWN, ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aGridGivenANewAdapterSizesAndNumbersItsNewItems() throws Exception {
+		Activity activity = StartApp.launch();
+		CustomGridView page = (CustomGridView) ((ViewGroup) activity.findViewById(R.id.flipper)).getChildAt(0);
+		page.setAdapter(new GridAdapter(activity, DataUtils.getDataByPageIndex(0), 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		View item = ((ViewGroup) ((ViewGroup) page.findViewById(R.id.view_gridview)).getChildAt(1)).getChildAt(2);
+		assertEquals("6", item.getTag());
+		assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.grid_item_width), item.getLayoutParams().width);
+	}
+
+	@Test
 	public void playShowsEveryGridPictureInAFlipperThatStopsAndRestartsWithTheScreen() throws Exception {
 		Activity activity = StartApp.launch();
 		ArrayList<View> found = new ArrayList<View>();
@@ -82,6 +119,15 @@ public class LauncherTest {
 		controller.pause().stop();
 		assertFalse(flipper.isFlipping());
 		controller.restart().start().resume();
+		assertTrue(flipper.isFlipping());
+	}
+
+	@Test
+	public void viewSelectsCrossFadesTheImagesItIsShown() throws Exception {
+		ViewSelects selects = new ViewSelects(StartApp.launch());
+		selects.show(DataUtils.getAllGirdItem());
+		ViewFlipper flipper = selects.findViewById(R.id.view_acdsee_flipper);
+		assertEquals(8, flipper.getChildCount());
 		assertTrue(flipper.isFlipping());
 	}
 }

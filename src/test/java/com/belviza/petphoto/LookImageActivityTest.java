@@ -26,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowUiAutomation;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookImageActivityTest {
 
+	private ActivityController<LookImageActivity> controller;
 	private Activity activity;
 	private ImageView bigImage;
 
@@ -44,7 +46,8 @@ public class LookImageActivityTest {
 		Activity main = StartApp.launch();
 		ViewGroup row = (ViewGroup) ((ViewGroup) main.findViewById(R.id.view_gridview)).getChildAt(position / 4);
 		row.getChildAt(position % 4).findViewById(R.id.img_focused).performClick();
-		activity = Robolectric.buildActivity(LookImageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		controller = Robolectric.buildActivity(LookImageActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+		activity = controller.get();
 		bigImage = activity.findViewById(R.id.iamge);
 		awaitNewPicture(null);
 	}
@@ -85,6 +88,14 @@ public class LookImageActivityTest {
 	public void clickingTheThirdThumbnailOpensItsPictureWithItsStripItemFocused() throws Exception {
 		openFromLauncher(2);
 		assertShowsAsset(3);
+		assertTrue(stripItemFocused(2));
+	}
+
+	@Test
+	public void comingBackToTheScreenStillShowsItsPictureAndStrip() throws Exception {
+		openFromLauncher(2);
+		controller.pause().stop().restart().start().resume();
+		assertFalse(((BitmapDrawable) bigImage.getDrawable()).getBitmap().isRecycled());
 		assertTrue(stripItemFocused(2));
 	}
 

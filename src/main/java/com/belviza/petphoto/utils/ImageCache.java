@@ -38,9 +38,11 @@ public class ImageCache {
                 // Touching the modification time marks the file as recently used, so removeCache
                 // deletes it after files that were not read.
                 cacheFile.setLastModified(System.currentTimeMillis());
-                return BitmapFactory.decodeStream(new FileInputStream(cacheFile));
+                try (FileInputStream fis = new FileInputStream(cacheFile)) {
+                    return BitmapFactory.decodeStream(fis);
+                }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -66,9 +68,10 @@ public class ImageCache {
                 file.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(data);
-            fos.flush();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(data);
+                fos.flush();
+            }
 
             // Trimming runs after every write, over the whole parent directory.
             removeCache(file.getParentFile().getPath());
@@ -97,9 +100,9 @@ public class ImageCache {
         if (fileName.indexOf(".") == -1) {
             fileName = fileName + ".jpg";
         }
-        // Everything from the first dot onward becomes ".image", so "cat.png" and "cat.gif" both
-        // map to "cat.image", and "a.b.jpg" maps to "a.image".
-        path.append("/").append(fileName.substring(0, fileName.indexOf("."))).append(".image");
+        // The extension, from the last dot onward, becomes ".image", so "cat.png" and "cat.gif" both
+        // map to "cat.image", and "a.b.jpg" maps to "a.b.image".
+        path.append("/").append(fileName.substring(0, fileName.lastIndexOf("."))).append(".image");
         return path.toString() ;
     }
 
@@ -144,8 +147,8 @@ public class ImageCache {
 
         if (dirSize > CACHE_SIZE * MB_2_BYTE) {
             // Deletes half the files plus one, oldest first; for example, 7 files give 4 deletions
-            // and 8 give 5.
-            int removeFactor = (int) ((0.5 * files.length) +1);
+            // and 8 give 5. The newest file, normally the one just saved, stays.
+            int removeFactor = Math.min((int) ((0.5 * files.length) +1), files.length - 1);
             Arrays.sort(files, new FileLastModifSort());
             for (int i = 0; i < removeFactor; i++) {
                 files[i].delete();

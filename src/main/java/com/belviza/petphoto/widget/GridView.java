@@ -3,6 +3,7 @@ package com.belviza.petphoto.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -70,9 +71,9 @@ public class GridView extends LinearLayout implements View.OnFocusChangeListener
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
-		// This runs only on the first changed layout, because itemWidth stays above zero
-		// afterwards. Items that setAdapter adds later get no size, tag or focus listener here.
-		if (changed && itemWidth <= 0) {
+		// This runs on the first layout after each setAdapter, which sets itemWidth back to zero,
+		// so every item gets its size, tag and focus listener here.
+		if (itemWidth <= 0) {
 			itemWidth = context.getResources().getDimensionPixelSize(
 					R.dimen.grid_item_width);
 			itemHeight = itemWidth;
@@ -111,6 +112,18 @@ public class GridView extends LinearLayout implements View.OnFocusChangeListener
 
 	int cuttentPos = 0;
 
+	@Override
+	public View focusSearch(View focused, int direction) {
+		// An arrow move that finds no next item inside the grid is about to leave it over a border.
+		int border = direction == FOCUS_LEFT ? DIRECTION_LEFT : direction == FOCUS_RIGHT ? DIRECTION_RIGHT
+				: direction == FOCUS_UP ? DIRECTION_UP : direction == FOCUS_DOWN ? DIRECTION_DOWN : -1;
+		if (border != -1 && onFocusPreOutBorderListner != null
+				&& FocusFinder.getInstance().findNextFocus(this, focused, direction) == null) {
+			onFocusPreOutBorderListner.onFocusPreOutBorder(focused, border);
+		}
+		return super.focusSearch(focused, direction);
+	}
+
 	public interface onItemFocusChangeListener {
 		void onItemFocusChange(View v, boolean hasFocus);
 	}
@@ -137,6 +150,7 @@ public class GridView extends LinearLayout implements View.OnFocusChangeListener
 
 	public void setAdapter(BaseAdapter baseAdapter) {
 		this.removeAllViews();
+		itemWidth = 0;
 		if (baseAdapter != null) {
 			int count = baseAdapter.getCount();
 			LinearLayout rowLayout = null;

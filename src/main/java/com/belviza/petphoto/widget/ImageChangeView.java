@@ -63,6 +63,7 @@ public class ImageChangeView extends LinearLayout {
 			final int pageIndex) {
 		// preList keeps everything passed to every call; nothing here clears it.
 		preList.addAll(gridView);
+		mImageViewDisplay.show(gridView);
 
 		mImageViewDisplay.requestFocus();
 		final int position2 = position;

@@ -132,11 +132,11 @@ public class SelectedPageNumView extends LinearLayout {
 			if (this.pageIndex == pageIndex) {
 				return;
 			}
-			this.pageIndex = pageIndex;
 			int length = getChildCount();
 			if (pageIndex < 0 || pageIndex >= length || length == 0) {
 				return;
 			}
+			this.pageIndex = pageIndex;
 
 			for (int i = 0; i < length; i++) {
 				if (i == pageIndex) {

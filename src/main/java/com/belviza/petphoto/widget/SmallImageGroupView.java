@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import com.belviza.petphoto.DataUtils;
 import com.belviza.petphoto.GridItem;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class SmallImageGroupView extends HorizontalScrollView {
 								false);
 						handle = true;
 					} else if (currentPosition == imageViewDisplay.getChildCount() - 1
-							&& pageIndex < 0
+							&& pageIndex < DataUtils.PAGE_COUNT
 							&& keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 						onPageChangedListener
 								.onPageChanged(++pageIndex, true);

@@ -32,6 +32,7 @@ public class ViewSelects extends RelativeLayout {
 	}
 
 	private void initView() {
+		vf = (ViewFlipper) findViewById(R.id.view_acdsee_flipper);
 		// Fade-in and fade-out share one duration, so the outgoing and incoming images overlap for
 		// the whole transition.
 		AlphaAnimation alphaIn = new AlphaAnimation(0.0f, 1.0f);

@@ -2,6 +2,7 @@ package com.belviza.petphoto.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,10 +59,31 @@ public class ImageCacheTest {
 		Bitmap expected = BitmapFactory.decodeByteArray(data, 0, data.length);
 		assertEquals(320, bitmap.getWidth());
 		assertEquals(expected.getPixel(1, 1), bitmap.getPixel(1, 1));
+		assertNull(ImageCache.getBitmapFromCache("http://pets.example/photos/cat.small.jpg"));
 
 		ImageCache.clearCache();
 		assertFalse(new File(ImageUtil.getSdCardPath(), "le123").exists());
 		assertNull(ImageCache.getBitmapFromCache("http://pets.example/photos/cat.jpg"));
+	}
+
+	/** Open file descriptors of this process. */
+	private static int openFiles() {
+		return new File("/proc/self/fd").list().length;
+	}
+
+	@Test
+	public void savesAndReadsLeaveNoFileOpen() throws Exception {
+		cardWithFreeMegabytes(100);
+		String path = ImageCache.getImageCachePath("cat.jpg");
+		byte[] data = assetBytes("image_big_02.jpg");
+		ImageCache.saveImageToLocal(data, path);
+		ImageCache.getBitmapFromCache("cat.jpg");
+		int before = openFiles();
+		for (int i = 0; i < 10; i++) {
+			assertTrue(ImageCache.saveImageToLocal(data, path));
+			assertNotNull(ImageCache.getBitmapFromCache("cat.jpg"));
+		}
+		assertEquals(before, openFiles());
 	}
 
 	@Test
