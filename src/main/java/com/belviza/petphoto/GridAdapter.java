@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,11 +103,6 @@ public class GridAdapter extends BaseAdapter {
 		}
 		holder.position = position;
 
-		Drawable oldDrawable = holder.imageView.getDrawable();
-		if (oldDrawable != null) {
-			BitmapDrawable oldBitmapDrawable = (BitmapDrawable) oldDrawable;
-
-		}
 		// The thumbnail uses imgResId; imgBigResId is only for full-size display.
 		Bitmap currentBitmap = ImageCacheUtils.getBitmap(context,
 				itemList.get(position).imgResId);

@@ -22,8 +22,7 @@ public class ImageCacheUtils {
             @Override
             protected int sizeOf(Integer key, Bitmap bitmap) {
                 // Sizes are in bytes to match the byte-based capacity.
-                int size = bitmap.getRowBytes() * bitmap.getHeight(); // 返回当前bitmap占用的内存
-                return size;
+                return bitmap.getRowBytes() * bitmap.getHeight(); // 返回当前bitmap占用的内存
             }
         };
         return lruCache;

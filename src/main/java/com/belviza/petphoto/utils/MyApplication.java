@@ -43,7 +43,7 @@ public class MyApplication extends Application{
 			if (cacheDir != null && cacheDir.exists()) {
 				builder.discCache(new TotalSizeLimitedDiscCache(cacheDir,52428800));
 			}
-			com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = builder.build();
+			ImageLoaderConfiguration config = builder.build();
 			// Runs in onCreate so the loader is set up before any activity displays an image.
 			ImageLoader.getInstance().init(config);	
 		}

@@ -2,7 +2,6 @@ package com.belviza.petphoto.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.BaseAdapter;
@@ -53,12 +52,6 @@ public class CustomGridView extends RelativeLayout {
 	protected void onLayout(boolean changed, int left, int top, int right,
 			int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
-		int floatWidth = gridView.itemWidth;
-		int gridHeight = getHeight();
-		new FrameLayout.LayoutParams(
-				floatWidth, gridView.itemHeight, Gravity.TOP
-						| Gravity.LEFT);
-		View parentView = (View) getParent();
 	}
 
 	public void initFloatViewPosition() {
@@ -110,9 +103,6 @@ public class CustomGridView extends RelativeLayout {
 				TranslateAnimation ta = new TranslateAnimation(fromX, x,
 						fromY, y);
 				ta.setFillAfter(true);
-				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-						gridView.itemWidth,
-						gridView.itemHeight);
 				// Remember this target so the next translation starts where this one ended.
 				fromX = x;
 				fromY = y;

@@ -57,15 +57,13 @@ public class GridView extends LinearLayout implements View.OnFocusChangeListener
 	private int getItemWidth(int gridWidth) {
 		// Example: gridWidth 1000, spacing 20 and 4 columns give (1000 - 60) / 4 = 235.
 		int totalHorizontalSpace = hrizontalSpacing * (numColumns - 1);
-		int temp = (gridWidth - totalHorizontalSpace) / numColumns;
-		return temp;
+		return (gridWidth - totalHorizontalSpace) / numColumns;
 	}
 
 	public int getGridViewHeight() {
 		// Each direct child is a row. With no rows this returns -verticalSpacing.
 		int rowNum = getChildCount();
-		int temp = itemHeight * rowNum + verticalSpacing * (rowNum - 1);
-		return temp;
+		return itemHeight * rowNum + verticalSpacing * (rowNum - 1);
 	}
 
 	@Override

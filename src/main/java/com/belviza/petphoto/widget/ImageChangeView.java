@@ -50,9 +50,9 @@ public class ImageChangeView extends LinearLayout {
 	private void initView() {
 		mImageViewDisplay = (ImageViewDisplay) findViewById(R.id.image_display);
 		ivTranslate = (ImageView) findViewById(R.id.iv_translate);
-		int height = (int) getResources().getDimensionPixelSize(
+		int height = getResources().getDimensionPixelSize(
 				R.dimen.view_acdsee_small_image_height);
-		int width = (int) getResources().getDimensionPixelSize(
+		int width = getResources().getDimensionPixelSize(
 				R.dimen.view_acdsee_small_image_width);
 		params = new FrameLayout.LayoutParams(width, height);
 		ivTranslate.setLayoutParams(params);
@@ -66,14 +66,13 @@ public class ImageChangeView extends LinearLayout {
 		mImageViewDisplay.show(gridView);
 
 		mImageViewDisplay.requestFocus();
-		final int position2 = position;
 		// Posting delays the item focus until after the display's own focus request. position must
 		// be a valid child index, or getChildAt returns null.
 		mImageViewDisplay.post(new Runnable() {
 
 			@Override
 			public void run() {
-				mImageViewDisplay.getChildAt(position2).requestFocus();
+				mImageViewDisplay.getChildAt(position).requestFocus();
 			}
 		});
 	}

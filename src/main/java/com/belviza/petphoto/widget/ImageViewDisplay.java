@@ -41,9 +41,9 @@ public class ImageViewDisplay extends LinearLayout {
 	public ImageViewDisplay(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		height = (int) getResources().getDimensionPixelSize(
+		height = getResources().getDimensionPixelSize(
 				R.dimen.view_acdsee_small_image_height);
-		width = (int) getResources().getDimensionPixelSize(
+		width = getResources().getDimensionPixelSize(
 				R.dimen.view_acdsee_small_image_width);
 	}
 
@@ -166,10 +166,10 @@ public class ImageViewDisplay extends LinearLayout {
 		super.onLayout(changed, l, t, r, b);
 		if (changed) {
 			for (int i = 0; i < getChildCount(); i++) {
-				View v = (View) getChildAt(i);
+				View v = getChildAt(i);
 				// After each changed layout, each child's tag holds its left edge in pixels within
 				// this layout.
-				getChildAt(i).setTag(v.getLeft());
+				v.setTag(v.getLeft());
 
 			}
 
