@@ -43,9 +43,9 @@ public class GridView extends LinearLayout implements View.OnFocusChangeListener
 				R.dimen.spacing_y);
 		TypedArray typeArray = context.obtainStyledAttributes(attrs,
 				R.styleable.GridView);
-		// Column count comes from the first styleable attribute and defaults to 4. It must be
+		// Column count comes from the numColumns attribute and defaults to 4. It must be
 		// above zero because setAdapter and getItemWidth divide by it.
-		numColumns = typeArray.getInteger(0, 4);
+		numColumns = typeArray.getInteger(R.styleable.GridView_numColumns, 4);
 		typeArray.recycle();
 	}
 
