@@ -95,8 +95,8 @@ public class AcdseeImageView extends LinearLayout implements View.OnKeyListener,
 		if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 			//最后一张图片，判断是否可以跳到下一页
 			if (position == gridItemList.size() - 1 && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT 
-					&& pageIndex != DataUtils.PAGE_COUNT) {
-				// With PAGE_COUNT at 0, page 0 never advances to another page.
+					&& pageIndex != DataUtils.LAST_PAGE_INDEX) {
+				// With LAST_PAGE_INDEX at 0, page 0 never advances to another page.
 				pageIndex += 1;
 				position = 0;
 				gridItemList.clear();

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 public class DataUtils {
 	
 	/**
-	 * Compared against page indexes. Being 0, page 0 counts as the last page.
+	 * Index of the last page. Being 0, page 0 is the last page.
 	 */
-	public static final int PAGE_COUNT = 0;
+	public static final int LAST_PAGE_INDEX = 0;
 
 	/**
 	 * 根据页面位置获取相应的页面数据
@@ -91,13 +91,13 @@ public class DataUtils {
 	 */
 	public static int getItemNumber(ArrayList<GridItemEntity> gridItemEntitys) {
 		// Sums the list sizes of all entities. For getAllDatas() that is 8.
-		int j = 0;
+		int count = 0;
 		for (int i = 0; i < gridItemEntitys.size(); i++) {
 			for (int k = 0; k < gridItemEntitys.get(i).gridList.size(); k++) {
-				j++;
+				count++;
 			}
 		}
-		return j;
+		return count;
 	}
 	
 	/**

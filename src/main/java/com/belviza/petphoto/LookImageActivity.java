@@ -227,12 +227,12 @@ public class LookImageActivity extends Activity {
 	 * @param index
 	 */
 	private void setImageBtnBackgound(int index) {
-		// Pressed backgrounds mark the ends only on page PAGE_COUNT (0). The second check reads
+		// Pressed backgrounds mark the ends only on the last page (0). The second check reads
 		// the field position, which callers always pass as index.
-		if ((index == 0) && (this.pageIndex == DataUtils.PAGE_COUNT)) {
+		if ((index == 0) && (this.pageIndex == DataUtils.LAST_PAGE_INDEX)) {
 			btnPre.setBackgroundResource(R.drawable.bg_btn_left_press);
 		} else if ((position == length - 1)
-				&& (this.pageIndex == DataUtils.PAGE_COUNT)) {
+				&& (this.pageIndex == DataUtils.LAST_PAGE_INDEX)) {
 			btnNext.setBackgroundResource(R.drawable.bg_btn_right_press);
 		} else {
 			btnPre.setBackgroundResource(R.drawable.bg_btn_left_normal);
@@ -244,7 +244,7 @@ public class LookImageActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Arrow keys step the image and return false; center opens the full-screen popup at the
 		// current image, which then takes the keys; other keys go to the default handling.
-		boolean flag = false;
+		boolean handled = false;
 		if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
 			showPreviousImage();
 		} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
@@ -253,9 +253,9 @@ public class LookImageActivity extends Activity {
 			mAcdseeImageView.show(gridItmeList, position, pageIndex);
 			mPopupWindow.showAtLocation(ivBigImage, Gravity.CENTER, 0, 0);
 		} else {
-			flag = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return flag;
+		return handled;
 	}
 
 	@Override

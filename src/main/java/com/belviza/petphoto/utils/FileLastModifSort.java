@@ -9,9 +9,9 @@ import java.util.Comparator;
 class FileLastModifSort implements  Comparator<File>  {  
     
     @Override  
-public int compare(File arg0, File arg1) { 
-        return arg0.lastModified() > arg1.lastModified() ? 1 :   
-            (arg0.lastModified() == arg1.lastModified() ? 0 : -1);  
+public int compare(File file1, File file2) { 
+        return file1.lastModified() > file2.lastModified() ? 1 :   
+            (file1.lastModified() == file2.lastModified() ? 0 : -1);  
 }  
   
 }

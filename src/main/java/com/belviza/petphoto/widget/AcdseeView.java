@@ -36,12 +36,12 @@ public class AcdseeView extends RelativeLayout {
 
     private void initView() {
         vf = (ViewFlipper) findViewById(R.id.view_acdsee_flipper);
-        AlphaAnimation aa1 = new AlphaAnimation(0.0f, 1.0f);
-        aa1.setDuration(getResources().getInteger(R.integer.swipe_action_anim));
-        vf.setInAnimation(aa1);
-        AlphaAnimation aa2 = new AlphaAnimation(1.0f, 0.0f);
-        aa2.setDuration(getResources().getInteger(R.integer.swipe_action_anim));
-        vf.setOutAnimation(aa2);
+        AlphaAnimation alphaIn = new AlphaAnimation(0.0f, 1.0f);
+        alphaIn.setDuration(getResources().getInteger(R.integer.swipe_action_anim));
+        vf.setInAnimation(alphaIn);
+        AlphaAnimation alphaOut = new AlphaAnimation(1.0f, 0.0f);
+        alphaOut.setDuration(getResources().getInteger(R.integer.swipe_action_anim));
+        vf.setOutAnimation(alphaOut);
         vf.setFlipInterval(getResources().getInteger(R.integer.image_change_time));
         // Flipping starts before any image exists; nothing is shown until show() adds views.
         vf.startFlipping();

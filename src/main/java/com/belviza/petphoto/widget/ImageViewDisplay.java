@@ -68,9 +68,9 @@ public class ImageViewDisplay extends LinearLayout {
 			View rl = getChildAt(i);
 			ImageView iv = (ImageView) rl
 					.findViewById(R.id.iv_image_display);
-			Drawable a = iv.getDrawable();
-			if (a instanceof BitmapDrawable) {
-				BitmapDrawable bd = (BitmapDrawable) a;
+			Drawable drawable = iv.getDrawable();
+			if (drawable instanceof BitmapDrawable) {
+				BitmapDrawable bd = (BitmapDrawable) drawable;
 				final Bitmap bitmap = bd.getBitmap();
 				bitmap.recycle();
 			}
@@ -100,9 +100,9 @@ public class ImageViewDisplay extends LinearLayout {
 			if (!ImageCacheUtils.getBitmap(
 					getContext().getApplicationContext(),
 					gridList.get(i).imgResId).isRecycled()) {
-				Drawable a = iv.getDrawable();
-				if (a instanceof BitmapDrawable) {
-					BitmapDrawable bd = (BitmapDrawable) a;
+				Drawable drawable = iv.getDrawable();
+				if (drawable instanceof BitmapDrawable) {
+					BitmapDrawable bd = (BitmapDrawable) drawable;
 					final Bitmap bitmap = bd.getBitmap();
 					bitmap.recycle();
 				}

@@ -151,7 +151,7 @@ public class SelectedPageNumView extends LinearLayout {
 	}
 
 	public interface OnPageSelectedListener {
-		void onPageSelected(int PageNum);
+		void onPageSelected(int pageNum);
 	}
 
 	public void setOnPageSelectedListener(

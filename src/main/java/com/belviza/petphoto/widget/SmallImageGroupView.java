@@ -82,7 +82,7 @@ public class SmallImageGroupView extends HorizontalScrollView {
 								false);
 						handle = true;
 					} else if (currentPosition == imageViewDisplay.getChildCount() - 1
-							&& pageIndex < DataUtils.PAGE_COUNT
+							&& pageIndex < DataUtils.LAST_PAGE_INDEX
 							&& keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 						onPageChangedListener
 								.onPageChanged(++pageIndex, true);
